@@ -5,8 +5,4 @@
 package com.lutris.appserver.server.httpPresentation;
 
 public class HttpPresentationException extends Exception {
-
-    public HttpPresentationException(String msg, Throwable cause) {
-        super(msg, cause);
-    }
 }
