@@ -91,6 +91,8 @@ public class WizardServerTest {
         assertEquals("200", r[0]);
         assertTrue(r[2].contains("Travel Wizard Demo"));
         assertFalse(r[2].contains("Welcome to Travel Wizard"));
+        assertTrue(r[2].contains("type=\"text/css\"></HEAD><BODY>"));
+        assertTrue(r[2].endsWith("</BODY></HTML>"));
     }
 
     @Test

@@ -157,9 +157,6 @@ public class AboutWizardHTML extends HTMLObjectImpl implements XMLObject, HTMLOb
         headElement.appendChild( element );
         textNode = document.createTemplateTextNode( "Travel Wizard Demo Enhydra Application", 4, "Travel Wizard Demo Enhydra Application" );
         element.appendChild( textNode );
-        // The META element is held in "element", and the next appends go into that variable. The
-        // LINK at 131 and the BODY at 149 are therefore attached to this META node, not to HEAD or
-        // HTML.
         element = document.createTemplateElement( "META", 5, "<META content=\"text/html; charset=iso-8859-1\" http-equiv=\"Content-Type\">" );
         headElement.appendChild( element );
         metaAttribute = document.createTemplateAttribute( "content", 6 );
@@ -171,7 +168,7 @@ public class AboutWizardHTML extends HTMLObjectImpl implements XMLObject, HTMLOb
         textNode = document.createTemplateTextNode( "Content-Type", 9, "Content-Type" );
         metaAttribute.appendChild( textNode );
         pageElement = document.createTemplateElement( "LINK", 10, "<LINK href=\"media/standard.css\" media=\"all\" rel=\"stylesheet\" type=\"text/css\">" );
-        element.appendChild( pageElement );
+        headElement.appendChild( pageElement );
         linkAttribute = document.createTemplateAttribute( "href", 11 );
         pageElement.setAttributeNode( linkAttribute );
         linkText = document.createTemplateTextNode( "media/standard.css", 12, "media/standard.css" );
@@ -189,7 +186,7 @@ public class AboutWizardHTML extends HTMLObjectImpl implements XMLObject, HTMLOb
         linkText = document.createTemplateTextNode( "text/css", 18, "text/css" );
         linkAttribute.appendChild( linkText );
         pageElement = document.createTemplateElement( "BODY", 19, "<BODY>" );
-        element.appendChild( pageElement );
+        htmlElement.appendChild( pageElement );
         articleElement = document.createTemplateElement( "DIV", 20, "<DIV class=\"article\">" );
         pageElement.appendChild( articleElement );
         articleAttribute = document.createTemplateAttribute( "class", 21 );

@@ -34,18 +34,20 @@ public class DocumentPresentation extends BasePO{
 	String newformat = myComms.request.getParameter("format");
 	if(newformat != null && !newformat.equals("")) format = newformat;
         
+        SharkConnection sc = null;
         try {
-            SharkConnection sc = Shark.getInstance().getSharkConnection();
+            sc = Shark.getInstance().getSharkConnection();
             WMConnectInfo wmci = new WMConnectInfo(getUsername(), "", "", "");
             sc.connect(wmci);
             WfProcess pi = sc.getProcess(pro_Id);
             Map m = pi.process_context();
             Map c = pi.manager().context_signature();
-            sc.disconnect();
             return createNode(pro_Id, m, c);
         } catch (Exception ex) {
             // log level 3: error
             myComms.application.getLogChannel().write(3, "", ex);
+        } finally {
+            if (sc != null) sc.disconnect();
         }
         return null;
     }
@@ -116,6 +118,7 @@ public class DocumentPresentation extends BasePO{
             if (cursor.isNamespace())
             {
                 cursor.removeXml(); 
+                continue;
             }
             else if (cursor.isStart())
             {
@@ -124,6 +127,7 @@ public class DocumentPresentation extends BasePO{
             }
             cursor.toNextToken();
         }
+        cursor.dispose();
         
         System.out.println(tws.xmlText());
         

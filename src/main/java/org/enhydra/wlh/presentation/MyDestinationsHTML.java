@@ -246,12 +246,12 @@ public class MyDestinationsHTML extends HTMLObjectImpl implements XMLObject, HTM
         theText0 = theDoc.createTemplateTextNode  ( "text/css", 11, "text/css" );
         theAttr0.appendChild                            ( theText0 );
         final Element  theElem3 = theDoc.createTemplateElement( "TITLE", 12, "<TITLE>" );
-        theElem2.appendChild                            ( theElem3 );
+        theElem1.appendChild                            ( theElem3 );
         theText0 = theDoc.createTemplateTextNode  ( "My Destinations", 13, "My Destinations" );
         theElem3.appendChild                            ( theText0 );
 
         final Element  theElem4 = theDoc.createTemplateElement( "META", 14, "<META content=\"text/html; charset=iso-8859-1\" http-equiv=\"Content-Type\">" );
-        theElem2.appendChild                            ( theElem4 );
+        theElem1.appendChild                            ( theElem4 );
 
         theAttr0 = theDoc.createTemplateAttribute ( "content", 15 );
         theElem4.setAttributeNode                       ( theAttr0 );
@@ -262,7 +262,7 @@ public class MyDestinationsHTML extends HTMLObjectImpl implements XMLObject, HTM
         theText0 = theDoc.createTemplateTextNode  ( "Content-Type", 18, "Content-Type" );
         theAttr0.appendChild                            ( theText0 );
         final Element  theElem5 = theDoc.createTemplateElement( "BODY", 19, "<BODY>" );
-        theElem2.appendChild                            ( theElem5 );
+        theElem0.appendChild                            ( theElem5 );
 
         final Element  theElem6 = theDoc.createTemplateElement( "H1", 20, "<H1>" );
         theElem5.appendChild                            ( theElem6 );

@@ -240,11 +240,11 @@ public class TheEndHTML
         node = fTemplateSubDocument.createTemplateTextNode("text/css", 11, "text/css");
         attr.appendChild(node);
         element1 = fTemplateSubDocument.createTemplateElement("TITLE", 12, "<TITLE>");
-        element0.appendChild(element1);
+        element.appendChild(element1);
         node = fTemplateSubDocument.createTemplateTextNode("Congratulations", 13, "Congratulations");
         element1.appendChild(node);
         element1 = fTemplateSubDocument.createTemplateElement("META", 14, "<META content=\"text/html; charset=iso-8859-1\" http-equiv=\"Content-Type\">");
-        element0.appendChild(element1);
+        element.appendChild(element1);
         attr = fTemplateSubDocument.createTemplateAttribute("content", 15);
         element1.setAttributeNode(attr);
         node = fTemplateSubDocument.createTemplateTextNode("text/html; charset=iso-8859-1", 16, "text/html; charset=iso-8859-1");
@@ -254,7 +254,7 @@ public class TheEndHTML
         node = fTemplateSubDocument.createTemplateTextNode("Content-Type", 18, "Content-Type");
         attr.appendChild(node);
         htmlElement = fTemplateSubDocument.createTemplateElement("BODY", 19, "<BODY onload=\"history.forward(1)\">");
-        element0.appendChild(htmlElement);
+        l_element.appendChild(htmlElement);
         attr = fTemplateSubDocument.createTemplateAttribute("onload", 20);
         htmlElement.setAttributeNode(attr);
         node = fTemplateSubDocument.createTemplateTextNode("history.forward(1)", 21, "history.forward(1)");

@@ -151,8 +151,8 @@ classForName("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) :
     curNode = element;
     element = document.createTemplateElement("LINK", 3, 
                                              "<LINK href=\"media/standard.css\" media=\"all\" rel=\"stylesheet\" type=\"text/css\">");
-    // Kept because element is reassigned for each node, and later siblings are appended through
-    // this reference.
+    // Kept because element is reassigned for each node, and later siblings are appended to the
+    // parent of this reference.
     elementLINK = element;
     curNode.appendChild(element);
 
@@ -185,7 +185,7 @@ classForName("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) :
     ((Node)attr).appendChild(text);
 
     // Template node for element TITLE
-    curNode = elementLINK;
+    curNode = elementLINK.getParentNode();
     element = document.createTemplateElement("TITLE", 12, 
                                              "<TITLE>");
     curNode.appendChild(element);
@@ -220,7 +220,7 @@ classForName("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) :
     // Saved so the P element can be attached to BODY after curNode has moved down into the H1
     // subtree.
     elementBODY = element;
-    curNode.appendChild(element);
+    document.getDocumentElement().appendChild(element);
 
     // Template node for attribute onload
     attr = document.createTemplateAttribute("onload", 20);

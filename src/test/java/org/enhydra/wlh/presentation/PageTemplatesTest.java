@@ -54,14 +54,20 @@ public class PageTemplatesTest {
     }
 
     @Test
-    public void bodyStaysUnderLinkOrMeta() {
-        Document welcome = ((WelcomeHTML) new WelcomeHTML().cloneNode(true)).getDocument();
-        Document about = new AboutWizardHTML().getDocument();
-        assertEquals("LINK", welcome.getElementsByTagName("TITLE").item(0).getParentNode().getNodeName());
-        assertEquals("LINK", welcome.getElementsByTagName("BODY").item(0).getParentNode().getNodeName());
-        assertEquals("META", about.getElementsByTagName("BODY").item(0).getParentNode().getNodeName());
-        assertEquals(1, welcome.getDocumentElement().getChildNodes().getLength());
-        assertEquals(1, welcome.getElementsByTagName("BODY").getLength());
+    public void headHoldsTitleMetaAndLinkAndBodyIsUnderHtml() {
+        Document[] pages = {
+            ((WelcomeHTML) new WelcomeHTML().cloneNode(true)).getDocument(),
+            new AboutWizardHTML().getDocument(),
+            new MyDestinationsHTML().getDocument(),
+            new TheEndHTML().getDocument()};
+        for (Document page : pages) {
+            for (String tag : new String[] {"TITLE", "META", "LINK"}) {
+                assertEquals(tag, "HEAD", page.getElementsByTagName(tag).item(0).getParentNode().getNodeName());
+            }
+            assertEquals("HTML", page.getElementsByTagName("BODY").item(0).getParentNode().getNodeName());
+            assertEquals(2, page.getDocumentElement().getChildNodes().getLength());
+            assertEquals(1, page.getElementsByTagName("BODY").getLength());
+        }
     }
 
     @Test
