@@ -858,9 +858,10 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
           }
           try {
             _somevar = query.getCount();
-            _otherTransaction.release();
           } catch (NonUniqueQueryException ex) {
             throw new ObjectIdException("Duplicate ObjectId");
+          } finally {
+            _otherTransaction.release();
           }
           if (_somevar < cache.getTableConfiguration()
               .getFullCacheCountLimit()) {
@@ -939,9 +940,10 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
           query.setLoadData(true);
           // One getNextDO call runs the query with data loading on; the returned DO is not kept.
           query.getNextDO();
-          _otherTransaction.release();
         } catch (NonUniqueQueryException ex) {
           throw new ObjectIdException("Duplicate ObjectId");
+        } finally {
+          _otherTransaction.release();
         }
       }
     }
@@ -1015,9 +1017,10 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
             }
             try {
               _somevar = query.getCount();
-              _otherTransaction.release();
             } catch (NonUniqueQueryException ex) {
               throw new ObjectIdException("Duplicate ObjectId");
+            } finally {
+              _otherTransaction.release();
             }
             if (_somevar 
                 < cache.getTableConfiguration()
@@ -1095,9 +1098,10 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
               .getInitCachesResultSetConcurrency());
             query.setLoadData(true);
             query.getNextDO();
-            _otherTransaction.release();
           } catch (NonUniqueQueryException ex) {
             throw new ObjectIdException("Duplicate ObjectId");
+          } finally {
+            _otherTransaction.release();
           }
         }
       }
@@ -1222,13 +1226,12 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
 
   /**
    * This method evicts the DO's original DataStruct from the cache
-   * if the DO is not persistent.
+   * if the DO is persistent.
    */
   public void evict() 
   {
-      // Only DOs that are not persistent are evicted; a persistent DO's struct stays in the global
-      // cache.
-      if (!isPersistent()) {
+      // Only persistent DOs are evicted; a DO that is not persistent was never cached.
+      if (isPersistent()) {
         removeFromCache((DestinationDataStruct) originalData_get());
       }
   }
@@ -1290,9 +1293,10 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
       = new DestinationQuery(_otherTransaction);
       try {
         numOfRows = query.getCount();
-        _otherTransaction.release();
       } catch (NonUniqueQueryException ex) {
         throw new ObjectIdException("Duplicate ObjectId");
+      } finally {
+        _otherTransaction.release();
       }
       // A table at or above the synchronous row limit, with no asynchronous priority set, switches
       // to asynchronous loading with the row count as priority. Example: limit 10000, 25000 rows
@@ -1374,9 +1378,9 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
           throw new QueryException(" Query Exception occured,");
         }
       } catch (Exception ex) {
-        // Every failure, including the QueryException from the inner catch, ends here and is only
-        // printed.
-        System.out.println("Error in refresh(String) of DO object.");
+        // Every failure, including the QueryException from the inner catch, ends here and reaches
+        // the caller as a QueryException.
+        throw new QueryException("Error in refresh(String) of DO object.");
       }
   }
 
@@ -2079,8 +2083,7 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
    * details.
    */
   public void reload() {
-    data = null;
-    originalData = null;
+    dumpData(false);
   }
   
   /**
@@ -3360,10 +3363,6 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
      String verStr = DestinationDO.get_versionColumnName();
      columnsNameString 
        = columnsNameString + tName + oidStr + ", ";
-     if (versioning) {
-       columnsNameString 
-         = columnsNameString + tName + verStr + ", ";
-     }
      columnsNameString 
        = columnsNameString + tName + "id, ";
      columnsNameString 
@@ -3379,8 +3378,8 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
      columnsNameString 
        = columnsNameString + tName + "voyager, ";
 
-     // With versioning the list ends with the version column, which then appears twice: after the
-     // OId and last. Without versioning, the trailing ", " is cut off.
+     // With versioning the list ends with the version column. Without versioning, the trailing
+     // ", " is cut off.
      if (versioning) {
        columnsNameString 
          = columnsNameString + tName + verStr;

@@ -669,9 +669,10 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
                     }
                     try {
                         numOfRows = query.getCount();
-                        tmpTransaction.release();
                     } catch (NonUniqueQueryException ex) {
                         throw new ObjectIdException("Duplicate ObjectId");
+                    } finally {
+                        tmpTransaction.release();
                     }
 
                     if(numOfRows < cache.getTableConfiguration().getFullCacheCountLimit()) {
@@ -738,9 +739,10 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
                     query.setLoadData(true);
                     // A single getNextDO call runs the query; the DO it returns is not used here.
                     query.getNextDO();
-                    tmpTransaction.release();
                 } catch (NonUniqueQueryException ex) {
                    throw new ObjectIdException("Duplicate ObjectId");
+                } finally {
+                    tmpTransaction.release();
                 }
             }
         }
@@ -797,9 +799,10 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
                         }
                         try {
                             numOfRows = query.getCount();
-                            tmpTransaction.release();
                         } catch (NonUniqueQueryException ex) {
                             throw new ObjectIdException("Duplicate ObjectId");
+                        } finally {
+                            tmpTransaction.release();
                         }
 
                         if(numOfRows < cache.getTableConfiguration().getFullCacheCountLimit()) {
@@ -860,9 +863,10 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
                                              cache.getTableConfiguration().getInitCachesResultSetConcurrency());
                         query.setLoadData(true);
                         query.getNextDO();
-                        tmpTransaction.release();
                     } catch (NonUniqueQueryException ex) {
                         throw new ObjectIdException("Duplicate ObjectId");
+                    } finally {
+                        tmpTransaction.release();
                     }
                 }
             }
@@ -943,8 +947,8 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
      * Removes this DO from cache.
      */
     public void evict() {
-        // Only virgin DOs are removed from the cache by this call.
-        if (!isPersistent()) {
+        // Only persistent DOs are in the cache; a virgin DO has nothing to remove.
+        if (isPersistent()) {
             removeFromCache((VoyagerDataStruct)this.originalData_get());
         }
     }
@@ -979,9 +983,10 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
             VoyagerQuery query = new VoyagerQuery(tmpTransaction);
             try {
                 numOfRows = query.getCount();
-                tmpTransaction.release();
             } catch (NonUniqueQueryException ex) {
                 throw new ObjectIdException("Duplicate ObjectId");
+            } finally {
+                tmpTransaction.release();
             }
 
             // A synchronous load (priority below 0) of a table at or over the limit becomes
@@ -1027,7 +1032,7 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
     public static void refresh(String querySnt) throws QueryException {
         // Selects the primary keys matching querySnt and drops each from the cache, so the next
         // access reads the row again. Any failure, including the QueryException thrown inside,
-        // ends in the outer catch, so nothing reaches the caller.
+        // ends in the outer catch, which hands it on as a QueryException.
         try {
             // Get all primary keys that meet querySnt condition
             QueryBuilder qb = new QueryBuilder();
@@ -1047,7 +1052,7 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
                 throw new QueryException(" Query Exception occured,");
             }
         } catch (Exception ex) {
-          System.out.println("Error in refresh(String) of DO object.");
+          throw new QueryException("Error in refresh(String) of DO object.");
         }
     }
 
@@ -1467,8 +1472,7 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
      * changes are lost.
      */
     public void reload() {
-        data = null;
-        originalData = null;
+        dumpData(false);
     }
 
     // instance methods a DataObject needs to have
@@ -1586,9 +1590,9 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
 
     /** Makes the data read-only. */
     public void makeReadOnly() {
-        // checkLoad(true) runs only when an editable copy exists, and the flag applies to that
-        // copy.
-        if (null != data) {
+        // checkLoad(true) makes the editable copy when there is none yet, and the flag applies
+        // to that copy.
+        if (null == data) {
             try {
                 checkLoad(true);
             }
@@ -1607,7 +1611,7 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
 
     /** Makes the data read/write. */
     public void makeReadWrite() {
-        if (null != data) {
+        if (null == data) {
             try {
                 checkLoad(true);
             }
@@ -2422,9 +2426,6 @@ cond.getOperator()
             String verStr = get_versionColumnName();
 
             columnsNameString = tName + oidStr + ", ";
-            if (versioning) {
-                columnsNameString += tName + verStr + ", ";
-            }
             columnsNameString = columnsNameString + (tName + "email, ");
             columnsNameString = columnsNameString + (tName + "firstname, ");
             columnsNameString = columnsNameString + (tName + "surname, ");

@@ -1,6 +1,7 @@
 package org.enhydra.demo.wizard.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -175,5 +176,47 @@ public class DataObjectsTest {
         assertEquals("card, first", SharedDatabase.value("select payment from DTWDestination"));
         assertEquals(0L, SharedDatabase.value(
             "select count(*) from DTWVoyager where email = 'late@example.org'"));
+    }
+
+    @Test
+    public void reloadDropsUnsavedEditsAndReadsTheRowAgain() throws Exception {
+        BigDecimal voyager = book("Rome");
+        VoyagerDO v = VoyagerDO.createExisting(voyager);
+        v.setSurname("Jones");
+        v.reload();
+        assertEquals("Smith", v.getSurname());
+
+        DestinationDO d = new DestinationQuery().getDOArray()[0];
+        d.setPayment("cash");
+        d.reload();
+        assertEquals("card", d.getPayment());
+    }
+
+    @Test
+    public void readOnlyVoyagerRefusesChangesUntilMadeReadWrite() throws Exception {
+        VoyagerDO v = VoyagerDO.createExisting(book("Rome"));
+        v.makeReadOnly();
+        boolean refused = false;
+        try {
+            v.setSurname("Jones");
+        } catch (Error expected) {
+            refused = true;
+        }
+        assertTrue(refused);
+        v.makeReadWrite();
+        v.setSurname("Jones");
+        assertEquals("Jones", v.getSurname());
+    }
+
+    @Test
+    public void evictedObjectsLeaveTheCache() throws Exception {
+        VoyagerDO v = VoyagerDO.createExisting(book("Rome"));
+        DestinationDO d = new DestinationQuery().getDOArray()[0];
+        assertNotNull(VoyagerDO.findCachedObjectByHandle(v.get_CacheHandle()));
+        assertNotNull(DestinationDO.findCachedObjectByHandle(d.get_CacheHandle()));
+        v.evict();
+        d.evict();
+        assertNull(VoyagerDO.findCachedObjectByHandle(v.get_CacheHandle()));
+        assertNull(DestinationDO.findCachedObjectByHandle(d.get_CacheHandle()));
     }
 }
