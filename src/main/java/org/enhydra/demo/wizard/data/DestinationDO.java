@@ -2602,7 +2602,9 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
          throw new DataObjectException("Error during Undo operation");
        } else if ((null != data) || ((null == data) && (isDeleted()))) {
          // The working version is saved first and written back after data is replaced by a
-         // duplicate of the original, which carries the version as read.
+         // duplicate of the original, which carries the version as read. The held voyager is
+         // dropped, so getVoyager resolves the one the data names.
+         valueOfVoyager = null;
          int tempVersion = get_Version();
 
          // Important. in case there was a deleteDO call 
@@ -2654,14 +2656,17 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
    * @param  incrementVersion increase version flag
    */
   public void dumpData(boolean incrementVersion) {
-      // OId and version are saved before both structs are dropped, and set_OId recreates an empty
-      // original struct for the OId. Example: version 3 with incrementVersion true comes back as
-      // version 4 with no column data.
+      // OId, database and version are saved before both structs and the held voyager are dropped,
+      // and set_OId recreates an empty original struct for the OId. Example: version 3 with
+      // incrementVersion true comes back as version 4 with no column data.
       ObjectId _oid = get_OId();
+      String _database = get_OriginDatabase();
       int _version = get_Version() + (incrementVersion ? 1 : 0);
       data = null;
       originalData = null;
+      valueOfVoyager = null;
       set_OId(_oid);
+      get_DataStruct().set_Database(_database);
       set_Version(_version);
   }
 

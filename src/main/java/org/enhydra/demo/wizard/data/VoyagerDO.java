@@ -1922,14 +1922,16 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
  * incremented.
  */
     public void dumpData(boolean incrementVersion) {
-        // The OID and version live in the structs, so they are saved before both structs are
-        // cleared. set_OId creates a fresh empty struct; version 3 with incrementVersion set
-        // becomes 4.
+        // The OID, database and version live in the structs, so they are saved before both
+        // structs are cleared. set_OId creates a fresh empty struct; version 3 with
+        // incrementVersion set becomes 4.
         ObjectId _oid = get_OId();
+        String _database = get_OriginDatabase();
         int _version = (incrementVersion ? 1 : 0) + get_Version();
         data = null;
         originalData = null;
         set_OId(_oid);
+        get_DataStruct().set_Database(_database);
         set_Version(_version);
     }
 

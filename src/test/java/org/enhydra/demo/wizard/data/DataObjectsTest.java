@@ -179,17 +179,36 @@ public class DataObjectsTest {
     }
 
     @Test
-    public void reloadDropsUnsavedEditsAndReadsTheRowAgain() throws Exception {
+    public void reloadAndUndoDropUnsavedEdits() throws Exception {
         BigDecimal voyager = book("Rome");
         VoyagerDO v = VoyagerDO.createExisting(voyager);
         v.setSurname("Jones");
         v.reload();
         assertEquals("Smith", v.getSurname());
 
+        VoyagerDO other = VoyagerDO.createExisting(book("Oslo"));
         DestinationDO d = new DestinationQuery().getDOArray()[0];
         d.setPayment("cash");
+        d.setVoyager(other);
         d.reload();
+        d.save();
         assertEquals("card", d.getPayment());
+        d.setType("city");
+        d.save();
+        assertEquals("city", SharedDatabase.value("select type from DTWDestination where id = 'Rome'"));
+        assertEquals(voyager, SharedDatabase.value("select voyager from DTWDestination where id = 'Rome'"));
+
+        DBTransaction t = DODS.getDatabaseManager().createTransaction();
+        try {
+            DestinationDO rome = new DestinationQuery(t).getDOArray()[0];
+            rome.setVoyager(VoyagerDO.createExisting(other.get_OId().toBigDecimal()));
+            rome.undo();
+            rome.save();
+            t.commit();
+        } finally {
+            t.release();
+        }
+        assertEquals(voyager, SharedDatabase.value("select voyager from DTWDestination where id = 'Rome'"));
     }
 
     @Test
