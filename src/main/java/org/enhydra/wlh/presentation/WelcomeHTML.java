@@ -161,28 +161,28 @@ classForName("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) :
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("media/standard.css", 5, 
                                              "media/standard.css");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for attribute media
     attr = document.createTemplateAttribute("media", 6);
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("all", 7, 
                                              "all");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for attribute rel
     attr = document.createTemplateAttribute("rel", 8);
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("stylesheet", 9, 
                                              "stylesheet");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for attribute type
     attr = document.createTemplateAttribute("type", 10);
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("text/css", 11, 
                                              "text/css");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for element TITLE
     curNode = elementLINK.getParentNode();
@@ -193,7 +193,7 @@ classForName("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) :
     // Template node for text of TITLE
     text = document.createTemplateTextNode("Welcome to wizard", 13, 
                                              "Welcome to wizard");
-    ((Node)element).appendChild(text);
+    element.appendChild(text);
 
     // Template node for element META
     element = document.createTemplateElement("META", 14, 
@@ -205,14 +205,14 @@ classForName("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) :
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("text/html; charset=iso-8859-1", 
                                              16, "text/html; charset=iso-8859-1");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for attribute http-equiv
     attr = document.createTemplateAttribute("http-equiv", 17);
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("Content-Type", 18, 
                                              "Content-Type");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for element BODY
     element = document.createTemplateElement("BODY", 19, 
@@ -227,27 +227,27 @@ classForName("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) :
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("history.forward(1)", 21, 
                                              "history.forward(1)");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for element H1
     curNode = element;
     element = document.createTemplateElement("H1", 22, 
                                              "<H1>");
-    ((Node)curNode).appendChild(element);
+    curNode.appendChild(element);
 
     // Template node for element A
     curNode = element;
     element = document.createTemplateElement("A", 23, 
                                              "<A href=\"http://www.enhydra.org\">");
     elementA = element;
-    ((Node)curNode).appendChild(element);
+    curNode.appendChild(element);
 
     // Template node for attribute href
     attr = document.createTemplateAttribute("href", 24);
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("http://www.enhydra.org", 25, 
                                              "http://www.enhydra.org");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for element IMG
     element = document.createTemplateElement("IMG", 26, 
@@ -260,33 +260,33 @@ classForName("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) :
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("Enhydra.gif", 28, 
                                              "Enhydra.gif");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for attribute class
     attr = document.createTemplateAttribute("class", 29);
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("logo", 30, 
                                              "logo");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for attribute height
     attr = document.createTemplateAttribute("height", 31);
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("93", 32, 
                                              "93");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for attribute src
     attr = document.createTemplateAttribute("src", 33);
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("media/Enhydra.gif", 34, 
                                              "media/Enhydra.gif");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for text of H1
     text = document.createTemplateTextNode("Welcome to Travel Wizard", 35, 
                                              "Welcome to Travel Wizard");
-    ((Node)curNode).appendChild(text);
+    curNode.appendChild(text);
 
     // Template node for element P
     element = document.createTemplateElement("P", 36, 
@@ -306,21 +306,21 @@ classForName("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) :
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("300", 39, 
                                              "300");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for attribute id
     attr = document.createTemplateAttribute("id", 40);
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("image1", 41, 
                                              "image1");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for attribute src
     attr = document.createTemplateAttribute("src", 42);
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("media/monet_sunrise.jpg", 43, 
                                              "media/monet_sunrise.jpg");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for element BR
     elementBR = document.createTemplateElement("BR", 44, 
@@ -339,21 +339,21 @@ classForName("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) :
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("300", 47, 
                                              "300");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for attribute id
     attr = document.createTemplateAttribute("id", 48);
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("image2", 49, 
                                              "image2");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for attribute src
     attr = document.createTemplateAttribute("src", 50);
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("media/thm_monetthestudioboat1874.jpg", 
                                              51, "media/thm_monetthestudioboat1874.jpg");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for element UL
     element = document.createTemplateElement("UL", 52, 
@@ -367,7 +367,7 @@ classForName("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) :
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("articlemenu", 54, 
                                              "articlemenu");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for element LI
     element = document.createTemplateElement("LI", 55, 
@@ -385,12 +385,12 @@ classForName("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) :
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("#nogo", 58, 
                                              "#nogo");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for text of A
     text = document.createTemplateTextNode("Travel Wizard Demo Application", 
                                              59, "Travel Wizard Demo Application");
-    ((Node)element).appendChild(text);
+    element.appendChild(text);
 
     // Template node for element LI
     element = document.createTemplateElement("LI", 60, 
@@ -412,7 +412,7 @@ classForName("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) :
     // the HTML.
     text = document.createTemplateTextNode("ProcessHandlerPO.po?event=create&process_manager=tourist%231%23dest_wizard", 
                                              63, "ProcessHandlerPO.po?event=create&amp;process_manager=tourist%231%23dest_wizard");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for element B
     element = document.createTemplateElement("B", 64, 
@@ -422,7 +422,7 @@ classForName("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) :
     // Template node for text of B
     text = document.createTemplateTextNode("New Travel Wizard Process", 65, 
                                              "New Travel Wizard Process");
-    ((Node)element).appendChild(text);
+    element.appendChild(text);
 
     // Template node for element LI
     element = document.createTemplateElement("LI", 66, 
@@ -440,12 +440,12 @@ classForName("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) :
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("DestinationsPresentation.po", 
                                              69, "DestinationsPresentation.po");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for text of A
     text = document.createTemplateTextNode("Previously booked destinations", 
                                              70, "Previously booked destinations");
-    ((Node)element).appendChild(text);
+    element.appendChild(text);
 
     // Template node for element LI
     element = document.createTemplateElement("LI", 71, 
@@ -463,12 +463,12 @@ classForName("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory")) :
     element.setAttributeNode(attr);
     text = document.createTemplateTextNode("WelcomePresentation.po?about=show", 
                                              74, "WelcomePresentation.po?about=show");
-    ((Node)attr).appendChild(text);
+    attr.appendChild(text);
 
     // Template node for text of A
     text = document.createTemplateTextNode("About this demo", 75, 
                                              "About this demo");
-    ((Node)element).appendChild(text);
+    element.appendChild(text);
 
     return document;
 
@@ -492,7 +492,7 @@ element does not exist.
     // Looks the node up once and then reuses the cached element. A negative id skips the lookup
     // and leaves the result null. This reads fLazyDocument, so buildDocument must have run.
     if (elementImage1 == null && elementIdImage1 >= 0) 
-        elementImage1 = (HTMLImageElementImpl)(Object)fLazyDocument.getNodeById(elementIdImage1);
+        elementImage1 = (HTMLImageElementImpl)fLazyDocument.getNodeById(elementIdImage1);
     return elementImage1;
   }
   /**
@@ -503,7 +503,7 @@ element does not exist.
   public HTMLImageElement getElementImage2() {
     // Same caching rule as getElementImage1, using template id 45.
     if (elementImage2 == null && elementIdImage2 >= 0) 
-        elementImage2 = (HTMLImageElementImpl)(Object)fLazyDocument.getNodeById(elementIdImage2);
+        elementImage2 = (HTMLImageElementImpl)fLazyDocument.getNodeById(elementIdImage2);
     return elementImage2;
   }
   /**
