@@ -131,6 +131,6 @@ public class DocumentPresentation extends BasePO{
         
         System.out.println(tws.xmlText());
         
-        return (Node) tws.getDomNode();
+        return tws.getDomNode();
     }
 }
