@@ -7,8 +7,6 @@ import java.sql.Date;
 
 import org.enhydra.demo.wizard.data.DestinationDO;
 import org.enhydra.demo.wizard.data.DestinationQuery;
-import org.enhydra.demo.wizard.data.VoyagerDO;
-import org.enhydra.demo.wizard.data.VoyagerQuery;
 import org.enhydra.wlh.Wizard;
 import org.w3c.dom.Node;
 
@@ -32,10 +30,6 @@ public class DestinationsPresentation extends BasePO{
 		if (null == email_param) {
 			email_param = "anonymous";
 		}
-
-		VoyagerQuery queryVoy = new VoyagerQuery();
-
-		VoyagerDO voyager = null;
 
 		try {
 			destinations.getElementError().getParentNode().removeChild(

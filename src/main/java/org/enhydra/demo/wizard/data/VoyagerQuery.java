@@ -40,10 +40,6 @@ public class VoyagerQuery {
     /** The objects not handed out yet; null until the query has run. */
     private List<VoyagerDO> result;
 
-    public VoyagerQuery() {
-        this(null);
-    }
-
     /** A query inside the transaction; null: a query on a connection of its own. */
     public VoyagerQuery(DBTransaction transaction) {
         this.transaction = transaction;
