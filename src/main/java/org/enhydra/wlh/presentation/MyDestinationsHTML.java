@@ -39,57 +39,57 @@ public class MyDestinationsHTML extends HTMLObjectImpl implements XMLObject, HTM
      * updating both places, getNodeById returns a different node, and the accessor's cast then
      * either throws ClassCastException or binds the wrong element.
      */
-    private int $elementId_address = 81;
+    private int elementIdAddress = 81;
 
-    private int $elementId_destination = 125;
+    private int elementIdDestination = 125;
 
-    private int $elementId_email = 95;
+    private int elementIdEmail = 95;
 
-    private int $elementId_error = 46;
+    private int elementIdError = 46;
 
-    private int $elementId_firstname = 67;
+    private int elementIdFirstname = 67;
 
-    private int $elementId_image1 = 51;
+    private int elementIdImage1 = 51;
 
-    private int $elementId_means = 129;
+    private int elementIdMeans = 129;
 
-    private int $elementId_payment = 133;
+    private int elementIdPayment = 133;
 
-    private int $elementId_rowRepeat = 122;
+    private int elementIdRowRepeat = 122;
 
-    private int $elementId_surname = 74;
+    private int elementIdSurname = 74;
 
-    private int $elementId_telephone = 88;
+    private int elementIdTelephone = 88;
 
-    private int $elementId_whenEnds = 141;
+    private int elementIdWhenEnds = 141;
 
-    private int $elementId_whenStarts = 137;
+    private int elementIdWhenStarts = 137;
 
-    private HTMLTableCellElementImpl $element_Address;
+    private HTMLTableCellElementImpl elementAddress;
 
-    private HTMLTableCellElementImpl $element_Destination;
+    private HTMLTableCellElementImpl elementDestination;
 
-    private HTMLTableCellElementImpl $element_Email;
+    private HTMLTableCellElementImpl elementEmail;
 
-    private HTMLParagraphElementImpl $element_Error;
+    private HTMLParagraphElementImpl elementError;
 
-    private HTMLTableCellElementImpl $element_Firstname;
+    private HTMLTableCellElementImpl elementFirstname;
 
-    private HTMLImageElementImpl $element_Image1;
+    private HTMLImageElementImpl elementImage1;
 
-    private HTMLTableCellElementImpl $element_Means;
+    private HTMLTableCellElementImpl elementMeans;
 
-    private HTMLTableCellElementImpl $element_Payment;
+    private HTMLTableCellElementImpl elementPayment;
 
-    private HTMLTableRowElementImpl $element_RowRepeat;
+    private HTMLTableRowElementImpl elementRowRepeat;
 
-    private HTMLTableCellElementImpl $element_Surname;
+    private HTMLTableCellElementImpl elementSurname;
 
-    private HTMLTableCellElementImpl $element_Telephone;
+    private HTMLTableCellElementImpl elementTelephone;
 
-    private HTMLTableCellElementImpl $element_WhenEnds;
+    private HTMLTableCellElementImpl elementWhenEnds;
 
-    private HTMLTableCellElementImpl $element_WhenStarts;
+    private HTMLTableCellElementImpl elementWhenStarts;
 
     /**
      * These match class attribute values in the template: articlemenu on the menu list, customer
@@ -104,13 +104,13 @@ public class MyDestinationsHTML extends HTMLObjectImpl implements XMLObject, HTM
     public static final java.lang.String  CLASS_likeArow = "likeArow";
 
     /**
-     * Resolves this class through class$ on first use and caches it in the static field declared
+     * Resolves this class by name on first use and caches it in the static field declared
      * below, which is still null at this point.
      */
     public static final Class  XMLC_GENERATED_CLASS
-        = MyDestinationsHTML.class$org$enhydra$wlh$presentation$MyDestinationsHTML == null
-            ? (MyDestinationsHTML.class$org$enhydra$wlh$presentation$MyDestinationsHTML = MyDestinationsHTML.class$("org.enhydra.wlh.presentation.MyDestinationsHTML"))
-            : MyDestinationsHTML.class$org$enhydra$wlh$presentation$MyDestinationsHTML;
+        = MyDestinationsHTML.myDestinationsHTMLClass == null
+            ? (MyDestinationsHTML.myDestinationsHTMLClass = MyDestinationsHTML.classForName("org.enhydra.wlh.presentation.MyDestinationsHTML"))
+            : MyDestinationsHTML.myDestinationsHTMLClass;
 
     public static final String XMLC_SOURCE_FILE = "org/enhydra/wlh/presentation/MyDestinations.html";
 
@@ -121,9 +121,9 @@ public class MyDestinationsHTML extends HTMLObjectImpl implements XMLObject, HTM
      * in this expression is declared later and is still null at this point, so on class load the
      * ternary always takes the loading branch.
      */
-    private static final XMLCDomFactory fDOMFactory  = XMLCDomFactoryCache.getFactory(MyDestinationsHTML.class$org$enhydra$xml$xmlc$dom$lazydom$LazyHTMLDomFactory == null
-            ? (MyDestinationsHTML.class$org$enhydra$xml$xmlc$dom$lazydom$LazyHTMLDomFactory = MyDestinationsHTML.class$("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory"))
-            : MyDestinationsHTML.class$org$enhydra$xml$xmlc$dom$lazydom$LazyHTMLDomFactory) ;
+    private static final XMLCDomFactory fDOMFactory  = XMLCDomFactoryCache.getFactory(MyDestinationsHTML.lazyHTMLDomFactoryClass == null
+            ? (MyDestinationsHTML.lazyHTMLDomFactoryClass = MyDestinationsHTML.classForName("org.enhydra.xml.xmlc.dom.lazydom.LazyHTMLDomFactory"))
+            : MyDestinationsHTML.lazyHTMLDomFactoryClass) ;
     
     private LazyDocument                         fLazyDocument;
 
@@ -132,9 +132,9 @@ public class MyDestinationsHTML extends HTMLObjectImpl implements XMLObject, HTM
 
     private static final TemplateDOM             fTemplateDocument;
 
-    static Class                                  class$org$enhydra$wlh$presentation$MyDestinationsHTML;
+    static Class                                  myDestinationsHTMLClass;
 
-    static Class                                  class$org$enhydra$xml$xmlc$dom$lazydom$LazyHTMLDomFactory;
+    static Class                                  lazyHTMLDomFactoryClass;
     static
     {
         // The template is built once per class load and shared by all instances. fTemplateDocument
@@ -325,7 +325,7 @@ public class MyDestinationsHTML extends HTMLObjectImpl implements XMLObject, HTM
         theText0 = theDoc.createTemplateTextNode  ( "About this demo", 45, "About this demo" );
         theElem16.appendChild                           ( theText0 );
 
-        // The error paragraph is node 46, matching $elementId_error. Its only child is the message
+        // The error paragraph is node 46, matching elementIdError. Its only child is the message
         // text, node 49.
         final Element  theElem17 = theDoc.createTemplateElement( "P", 46, "<P id=\"error\">" );
         theElem5.appendChild                            ( theElem17 );
@@ -340,7 +340,7 @@ public class MyDestinationsHTML extends HTMLObjectImpl implements XMLObject, HTM
         final Element  theElem18 = theDoc.createTemplateElement( "P", 50, "<P>" );
         theElem5.appendChild                            ( theElem18 );
 
-        // The image is node 51, matching $elementId_image1. It has only a getter, with no setText
+        // The image is node 51, matching elementIdImage1. It has only a getter, with no setText
         // method, and the same holds for the row numbered 122.
         final Element  theElem19 = theDoc.createTemplateElement( "IMG", 51, "<IMG height=\"300\" id=\"image1\" src=\"media/thm_monetthemagpie1869.jpg\">" );
         theElem18.appendChild                           ( theElem19 );
@@ -595,220 +595,220 @@ public class MyDestinationsHTML extends HTMLObjectImpl implements XMLObject, HTM
         // number makes the accessor return null without touching the document. Once found, the
         // element is reused on every later call, and a lookup that finds nothing is retried on the
         // next call.
-        if ( $element_Address == null && $elementId_address >= 0 )
+        if ( elementAddress == null && elementIdAddress >= 0 )
         {
-            $element_Address = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( $elementId_address);
+            elementAddress = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( elementIdAddress);
         }
-        return  $element_Address;
+        return  elementAddress;
     }
 
     public HTMLTableCellElement getElementDestination()
     {
-        if ( $element_Destination == null && $elementId_destination >= 0 )
+        if ( elementDestination == null && elementIdDestination >= 0 )
         {
-            $element_Destination = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( $elementId_destination);
+            elementDestination = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( elementIdDestination);
         }
-        return  $element_Destination;
+        return  elementDestination;
     }
 
     public HTMLTableCellElement getElementEmail()
     {
-        if ( $element_Email == null && $elementId_email >= 0 )
+        if ( elementEmail == null && elementIdEmail >= 0 )
         {
-            $element_Email = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( $elementId_email);
+            elementEmail = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( elementIdEmail);
         }
-        return  $element_Email;
+        return  elementEmail;
     }
 
     public HTMLParagraphElement getElementError()
     {
-        if ( $element_Error == null && $elementId_error >= 0 )
+        if ( elementError == null && elementIdError >= 0 )
         {
-            $element_Error = (HTMLParagraphElementImpl) fLazyDocument.getNodeById( $elementId_error);
+            elementError = (HTMLParagraphElementImpl) fLazyDocument.getNodeById( elementIdError);
         }
-        return  $element_Error;
+        return  elementError;
     }
 
     public HTMLTableCellElement getElementFirstname()
     {
-        if ( $element_Firstname == null && $elementId_firstname >= 0 )
+        if ( elementFirstname == null && elementIdFirstname >= 0 )
         {
-            $element_Firstname = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( $elementId_firstname);
+            elementFirstname = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( elementIdFirstname);
         }
-        return  $element_Firstname;
+        return  elementFirstname;
     }
 
     public HTMLImageElement getElementImage1()
     {
-        if ( $element_Image1 == null && $elementId_image1 >= 0 )
+        if ( elementImage1 == null && elementIdImage1 >= 0 )
         {
-            $element_Image1 = (HTMLImageElementImpl) fLazyDocument.getNodeById( $elementId_image1);
+            elementImage1 = (HTMLImageElementImpl) fLazyDocument.getNodeById( elementIdImage1);
         }
-        return  $element_Image1;
+        return  elementImage1;
     }
 
     public HTMLTableCellElement getElementMeans()
     {
-        if ( $element_Means == null && $elementId_means >= 0 )
+        if ( elementMeans == null && elementIdMeans >= 0 )
         {
-            $element_Means = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( $elementId_means);
+            elementMeans = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( elementIdMeans);
         }
-        return  $element_Means;
+        return  elementMeans;
     }
 
     public HTMLTableCellElement getElementPayment()
     {
-        if ( $element_Payment == null && $elementId_payment >= 0 )
+        if ( elementPayment == null && elementIdPayment >= 0 )
         {
-            $element_Payment = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( $elementId_payment);
+            elementPayment = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( elementIdPayment);
         }
-        return  $element_Payment;
+        return  elementPayment;
     }
 
     public HTMLTableRowElement getElementRowRepeat()
     {
-        if ( $element_RowRepeat == null && $elementId_rowRepeat >= 0 )
+        if ( elementRowRepeat == null && elementIdRowRepeat >= 0 )
         {
-            $element_RowRepeat = (HTMLTableRowElementImpl) fLazyDocument.getNodeById( $elementId_rowRepeat);
+            elementRowRepeat = (HTMLTableRowElementImpl) fLazyDocument.getNodeById( elementIdRowRepeat);
         }
-        return  $element_RowRepeat;
+        return  elementRowRepeat;
     }
 
     public HTMLTableCellElement getElementSurname()
     {
-        if ( $element_Surname == null && $elementId_surname >= 0 )
+        if ( elementSurname == null && elementIdSurname >= 0 )
         {
-            $element_Surname = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( $elementId_surname);
+            elementSurname = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( elementIdSurname);
         }
-        return  $element_Surname;
+        return  elementSurname;
     }
 
     public HTMLTableCellElement getElementTelephone()
     {
-        if ( $element_Telephone == null && $elementId_telephone >= 0 )
+        if ( elementTelephone == null && elementIdTelephone >= 0 )
         {
-            $element_Telephone = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( $elementId_telephone);
+            elementTelephone = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( elementIdTelephone);
         }
-        return  $element_Telephone;
+        return  elementTelephone;
     }
 
     public HTMLTableCellElement getElementWhenEnds()
     {
-        if ( $element_WhenEnds == null && $elementId_whenEnds >= 0 )
+        if ( elementWhenEnds == null && elementIdWhenEnds >= 0 )
         {
-            $element_WhenEnds = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( $elementId_whenEnds);
+            elementWhenEnds = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( elementIdWhenEnds);
         }
-        return  $element_WhenEnds;
+        return  elementWhenEnds;
     }
 
     public HTMLTableCellElement getElementWhenStarts()
     {
-        if ( $element_WhenStarts == null && $elementId_whenStarts >= 0 )
+        if ( elementWhenStarts == null && elementIdWhenStarts >= 0 )
         {
-            $element_WhenStarts = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( $elementId_whenStarts);
+            elementWhenStarts = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( elementIdWhenStarts);
         }
-        return  $element_WhenStarts;
+        return  elementWhenStarts;
     }
 
     public void setTextAddress( final String text )
     {
-        if ( $element_Address == null && $elementId_address >= 0 )
+        if ( elementAddress == null && elementIdAddress >= 0 )
         {
-            $element_Address = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( $elementId_address);
+            elementAddress = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( elementIdAddress);
         }
         // The cached field is passed even when the lookup was skipped or found nothing, so
         // doSetText can receive null here.
-        doSetText( $element_Address, text  );
+        doSetText( elementAddress, text  );
     }
 
     public void setTextDestination( final String text )
     {
-        if ( $element_Destination == null && $elementId_destination >= 0 )
+        if ( elementDestination == null && elementIdDestination >= 0 )
         {
-            $element_Destination = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( $elementId_destination);
+            elementDestination = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( elementIdDestination);
         }
-        doSetText( $element_Destination, text  );
+        doSetText( elementDestination, text  );
     }
 
     public void setTextEmail( final String text )
     {
-        if ( $element_Email == null && $elementId_email >= 0 )
+        if ( elementEmail == null && elementIdEmail >= 0 )
         {
-            $element_Email = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( $elementId_email);
+            elementEmail = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( elementIdEmail);
         }
-        doSetText( $element_Email, text  );
+        doSetText( elementEmail, text  );
     }
 
     public void setTextError( final String text )
     {
-        if ( $element_Error == null && $elementId_error >= 0 )
+        if ( elementError == null && elementIdError >= 0 )
         {
-            $element_Error = (HTMLParagraphElementImpl) fLazyDocument.getNodeById( $elementId_error);
+            elementError = (HTMLParagraphElementImpl) fLazyDocument.getNodeById( elementIdError);
         }
-        doSetText( $element_Error, text  );
+        doSetText( elementError, text  );
     }
 
     public void setTextFirstname( final String text )
     {
-        if ( $element_Firstname == null && $elementId_firstname >= 0 )
+        if ( elementFirstname == null && elementIdFirstname >= 0 )
         {
-            $element_Firstname = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( $elementId_firstname);
+            elementFirstname = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( elementIdFirstname);
         }
-        doSetText( $element_Firstname, text  );
+        doSetText( elementFirstname, text  );
     }
 
     public void setTextMeans( final String text )
     {
-        if ( $element_Means == null && $elementId_means >= 0 )
+        if ( elementMeans == null && elementIdMeans >= 0 )
         {
-            $element_Means = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( $elementId_means);
+            elementMeans = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( elementIdMeans);
         }
-        doSetText( $element_Means, text  );
+        doSetText( elementMeans, text  );
     }
 
     public void setTextPayment( final String text )
     {
-        if ( $element_Payment == null && $elementId_payment >= 0 )
+        if ( elementPayment == null && elementIdPayment >= 0 )
         {
-            $element_Payment = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( $elementId_payment);
+            elementPayment = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( elementIdPayment);
         }
-        doSetText( $element_Payment, text  );
+        doSetText( elementPayment, text  );
     }
 
     public void setTextSurname( final String text )
     {
-        if ( $element_Surname == null && $elementId_surname >= 0 )
+        if ( elementSurname == null && elementIdSurname >= 0 )
         {
-            $element_Surname = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( $elementId_surname);
+            elementSurname = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( elementIdSurname);
         }
-        doSetText( $element_Surname, text  );
+        doSetText( elementSurname, text  );
     }
 
     public void setTextTelephone( final String text )
     {
-        if ( $element_Telephone == null && $elementId_telephone >= 0 )
+        if ( elementTelephone == null && elementIdTelephone >= 0 )
         {
-            $element_Telephone = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( $elementId_telephone);
+            elementTelephone = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( elementIdTelephone);
         }
-        doSetText( $element_Telephone, text  );
+        doSetText( elementTelephone, text  );
     }
 
     public void setTextWhenEnds( final String text )
     {
-        if ( $element_WhenEnds == null && $elementId_whenEnds >= 0 )
+        if ( elementWhenEnds == null && elementIdWhenEnds >= 0 )
         {
-            $element_WhenEnds = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( $elementId_whenEnds);
+            elementWhenEnds = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( elementIdWhenEnds);
         }
-        doSetText( $element_WhenEnds, text  );
+        doSetText( elementWhenEnds, text  );
     }
 
     public void setTextWhenStarts( final String text )
     {
-        if ( $element_WhenStarts == null && $elementId_whenStarts >= 0 )
+        if ( elementWhenStarts == null && elementIdWhenStarts >= 0 )
         {
-            $element_WhenStarts = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( $elementId_whenStarts);
+            elementWhenStarts = (HTMLTableCellElementImpl) fLazyDocument.getNodeById( elementIdWhenStarts);
         }
-        doSetText( $element_WhenStarts, text  );
+        doSetText( elementWhenStarts, text  );
     }
 
     /**
@@ -827,44 +827,44 @@ public class MyDestinationsHTML extends HTMLObjectImpl implements XMLObject, HTM
             // The casts assume each id sits on the element type it had in the template. An element
             // with id "address" that is not a table cell makes this throw ClassCastException.
             if ( id.equals( "address" ) ) {
-              $elementId_address = 81;
-              $element_Address = (HTMLTableCellElementImpl) node;
+              elementIdAddress = 81;
+              elementAddress = (HTMLTableCellElementImpl) node;
             } else if ( id.equals( "destination" ) ) {
-              $elementId_destination = 125;
-              $element_Destination = (HTMLTableCellElementImpl) node;
+              elementIdDestination = 125;
+              elementDestination = (HTMLTableCellElementImpl) node;
             } else if ( id.equals( "email" ) ) {
-              $elementId_email = 95;
-              $element_Email = (HTMLTableCellElementImpl) node;
+              elementIdEmail = 95;
+              elementEmail = (HTMLTableCellElementImpl) node;
             } else if ( id.equals( "error" ) ) {
-              $elementId_error = 46;
-              $element_Error = (HTMLParagraphElementImpl) node;
+              elementIdError = 46;
+              elementError = (HTMLParagraphElementImpl) node;
             } else if ( id.equals( "firstname" ) ) {
-              $elementId_firstname = 67;
-              $element_Firstname = (HTMLTableCellElementImpl) node;
+              elementIdFirstname = 67;
+              elementFirstname = (HTMLTableCellElementImpl) node;
             } else if ( id.equals( "image1" ) ) {
-              $elementId_image1 = 51;
-              $element_Image1 = (HTMLImageElementImpl) node;
+              elementIdImage1 = 51;
+              elementImage1 = (HTMLImageElementImpl) node;
             } else if ( id.equals( "means" ) ) {
-              $elementId_means = 129;
-              $element_Means = (HTMLTableCellElementImpl) node;
+              elementIdMeans = 129;
+              elementMeans = (HTMLTableCellElementImpl) node;
             } else if ( id.equals( "payment" ) ) {
-              $elementId_payment = 133;
-              $element_Payment = (HTMLTableCellElementImpl) node;
+              elementIdPayment = 133;
+              elementPayment = (HTMLTableCellElementImpl) node;
             } else if ( id.equals( "rowRepeat" ) ) {
-              $elementId_rowRepeat = 122;
-              $element_RowRepeat = (HTMLTableRowElementImpl) node;
+              elementIdRowRepeat = 122;
+              elementRowRepeat = (HTMLTableRowElementImpl) node;
             } else if ( id.equals( "surname" ) ) {
-              $elementId_surname = 74;
-              $element_Surname = (HTMLTableCellElementImpl) node;
+              elementIdSurname = 74;
+              elementSurname = (HTMLTableCellElementImpl) node;
             } else if ( id.equals( "telephone" ) ) {
-              $elementId_telephone = 88;
-              $element_Telephone = (HTMLTableCellElementImpl) node;
+              elementIdTelephone = 88;
+              elementTelephone = (HTMLTableCellElementImpl) node;
             } else if ( id.equals( "whenEnds" ) ) {
-              $elementId_whenEnds = 141;
-              $element_WhenEnds = (HTMLTableCellElementImpl) node;
+              elementIdWhenEnds = 141;
+              elementWhenEnds = (HTMLTableCellElementImpl) node;
             } else if ( id.equals( "whenStarts" ) ) {
-              $elementId_whenStarts = 137;
-              $element_WhenStarts = (HTMLTableCellElementImpl) node;
+              elementIdWhenStarts = 137;
+              elementWhenStarts = (HTMLTableCellElementImpl) node;
             } // if end
           }
         } // if end
@@ -881,11 +881,11 @@ public class MyDestinationsHTML extends HTMLObjectImpl implements XMLObject, HTM
       * Exception does not stop it, and when it is thrown during static initialization the class
       * fails to initialize.
       */
-     static Class class$( final String s  )
+     static Class classForName( final String name  )
     {
         try
         {
-            return Class.forName( s );
+            return Class.forName( name );
         }
         catch (  final ClassNotFoundException e )
         {
