@@ -840,7 +840,7 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
         } else if (cache.getTableConfiguration()
             .getFullCacheCountLimit() > 0) {
           // full cache only if the table has fewer rows than the limit
-          int _somevar = 0;
+          int numOfRows = 0;
           // The count runs in a transaction of its own, not in any caller's transaction.
           DBTransaction _otherTransaction 
           = DODS.getDatabaseManager().
@@ -857,13 +857,13 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
             query.setMaxExecuteTime(_maxExecuteTimeCacheInit);
           }
           try {
-            _somevar = query.getCount();
+            numOfRows = query.getCount();
           } catch (NonUniqueQueryException ex) {
             throw new ObjectIdException("Duplicate ObjectId");
           } finally {
             _otherTransaction.release();
           }
-          if (_somevar < cache.getTableConfiguration()
+          if (numOfRows < cache.getTableConfiguration()
               .getFullCacheCountLimit()) {
             isFullCacheNeeded = true;
           } else {
@@ -1000,7 +1000,7 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
           } else if (cache.getTableConfiguration()
               .getFullCacheCountLimit() > 0) {
             // full cache only if the table has fewer rows than the limit
-            int _somevar = 0;
+            int numOfRows = 0;
             DBTransaction _otherTransaction 
             = DODS.getDatabaseManager().
               createTransaction(get_logicalDBName());
@@ -1016,13 +1016,13 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
               query.setMaxExecuteTime(_maxExecuteTimeCacheInit);
             }
             try {
-              _somevar = query.getCount();
+              numOfRows = query.getCount();
             } catch (NonUniqueQueryException ex) {
               throw new ObjectIdException("Duplicate ObjectId");
             } finally {
               _otherTransaction.release();
             }
-            if (_somevar 
+            if (numOfRows 
                 < cache.getTableConfiguration()
                   .getFullCacheCountLimit()) {
               isFullCacheNeeded = true;
@@ -3348,17 +3348,17 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
   }
 
   // initializes columnsNameString (only for internal use)
-  private static void initColumnsNameString(Boolean para) {
+  private static void initColumnsNameString(Boolean orderedWithTable) {
    // null gives "DTWDestination.*". true or false give an explicit list with a table prefix whose
    // marker depends on the flag. Example, for false without versioning:
    // "@F@_DTWDestination_@@.<oid column>, @F@_DTWDestination_@@.id, ...,
    // @F@_DTWDestination_@@.voyager".
-   if (para == null) {
+   if (orderedWithTable == null) {
      columnsNameString = tableName + ".*";
    } else {
      columnsNameString = "";
      String tName;
-     if (para.booleanValue()) {
+     if (orderedWithTable.booleanValue()) {
        tName = "@T@_" + tableName + "_@@.";
      } else {
 
@@ -3488,10 +3488,10 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
      // Forces _lockDO on only while the transaction registers the lock, so executeLockingStatement
      // runs for this call, then restores the value set by doCheck. With incrementVersionToo false,
      // that statement keeps the version as it is.
-     boolean _ol = _lockDO;
+     boolean savedLockDO = _lockDO;
      _lockDO = true;
      transaction.lockDO(this);
-     _lockDO = _ol;
+     _lockDO = savedLockDO;
    }
   }
 
@@ -3506,10 +3506,10 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
      checkLoad(true);
      markNewValue();
      incrementVersionToo = true;
-     boolean _ol = _lockDO;
+     boolean savedLockDO = _lockDO;
      _lockDO = true;
      transaction.lockDO(this);
-     _lockDO = _ol;
+     _lockDO = savedLockDO;
    }
   }
 
@@ -4148,7 +4148,7 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
                    + " because voyager is not allowed to be null.");
                } else if (voyager_DO.isDirty()) {
                  // remember if current object is dirty
-                 boolean tmpDirty = true;
+                 boolean wasClean = true;
 
                  // This DO is marked clean while the voyager is saved, so a save that reaches back
                  // to this DO finds nothing to write. markNewValue restores the dirty state
@@ -4157,7 +4157,7 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
                   // mark me as clean 
                   // to avoid circular commit
                   markClean();
-                  tmpDirty = false;
+                  wasClean = false;
                 }
                 okToCommitVoyager(voyager_DO);
                 // Do not do insert if database is ReadOnly
@@ -4167,7 +4167,7 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
                  // commit referenced object
                  voyager_DO.save(dbt); 
 
-                 if (!tmpDirty) {
+                 if (!wasClean) {
                    // mark me dirty again
                    markNewValue();
                  }

@@ -2408,17 +2408,17 @@ cond.getOperator()
         autoSaveAllowed = true;
     }
 
-    private static void initColumnsNameString(java.lang.Boolean para) {
+    private static void initColumnsNameString(java.lang.Boolean orderedWithTable) {
         // A null argument keeps the plain table wildcard. Otherwise the list starts with the OID
         // column, and each entry carries the prefix marker chosen by withPrefix or noPrefix.
         // Without versioning, the trailing ", " after telephone is cut; with versioning, the
         // version column ends the list instead.
-        if(para == null) {
+        if(orderedWithTable == null) {
             columnsNameString = "DTWVoyager.*";
         } else {
             columnsNameString = "";
             String tName;
-            if(para.booleanValue()) {
+            if(orderedWithTable.booleanValue()) {
                 tName = "@T@_DTWVoyager_@@.";
             } else {
                 tName = "@F@_DTWVoyager_@@.";
@@ -2512,10 +2512,10 @@ cond.getOperator()
             // The flag keeps its last value and executeLockingStatement reads it, so doLock and
             // doTouch must each set it before locking.
             incrementVersionToo = false;   // Don't increase the version !
-            boolean _ol = _lockDO;
+            boolean savedLockDO = _lockDO;
             _lockDO = true;
             transaction.lockDO(this);
-            _lockDO = _ol;
+            _lockDO = savedLockDO;
         }
     }
 
@@ -2526,10 +2526,10 @@ cond.getOperator()
             checkLoad(true);      // Make sure original data set, and new copy created.
             markNewValue();     // Make sure its marked as changed
             incrementVersionToo = true;    // Do increase the version !
-            boolean _ol = _lockDO;
+            boolean savedLockDO = _lockDO;
             _lockDO = true;
             transaction.lockDO(this);
-            _lockDO = _ol;
+            _lockDO = savedLockDO;
 
         }
     }
