@@ -201,7 +201,7 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
         // leaves both unset.
         if (orderedResultSetStr != null) {
           if (orderedResultSetStr.equalsIgnoreCase("oldStyle")) {
-            initColumnsNameString((Boolean) null);
+            initColumnsNameString(null);
           } else if (orderedResultSetStr.equalsIgnoreCase("withPrefix")) {
             useOrderedWithTable = new Boolean(true);
             initColumnsNameString(useOrderedWithTable);
@@ -216,7 +216,7 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
               + " Using default. ");
           }
         } else {
-          initColumnsNameString((Boolean) null);
+          initColumnsNameString(null);
         }
         ldb = (StandardLogicalDatabase) 
               DODS.getDatabaseManager().findLogicalDatabase(dbName);
@@ -2122,7 +2122,7 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
                                                                DataObjectException , 
                                                                DatabaseManagerException 
   {
-    return (GenericDO) new DestinationDO(oid);
+    return new DestinationDO(oid);
   }
 
   public static GenericDO 
@@ -2133,7 +2133,7 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
                                                             DataObjectException , 
                                                             DatabaseManagerException 
   {
-    return (GenericDO) new DestinationDO(oid, dbTrans);
+    return new DestinationDO(oid, dbTrans);
   }
 
   /**
@@ -2212,7 +2212,7 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
    */
   public int get_NewVersion() {
      return (null != (data)) 
-             ? ((DestinationDataStruct) data).get_Version() 
+             ? data.get_Version() 
              : super.get_Version();
   }
 
@@ -2264,7 +2264,7 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
                            .getLogChannel().getLogWriter(4));
         }
       }
-      ((DestinationDataStruct) data).readOnly = true;
+      data.readOnly = true;
   }
 
   public void makeReadWrite() 
@@ -2286,7 +2286,7 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
                            .getLogChannel().getLogWriter(4));
         }
       }
-      ((DestinationDataStruct) data).readOnly = false;
+      data.readOnly = false;
   }
 
   /**

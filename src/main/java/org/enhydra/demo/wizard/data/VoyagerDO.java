@@ -1243,7 +1243,7 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
         // Cached data is shared, not copied: the DO's original struct becomes the cache's struct.
         if (ret.get_DataStruct().isEmpty) {
             // try to find data in cache
-            data = (VoyagerDataStruct)findCachedObjectByHandle(cacheHandle);
+            data = findCachedObjectByHandle(cacheHandle);
             if(data != null) {
                 ret.originalData_set(data);
             }
@@ -1735,7 +1735,7 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
         // After a successful write, the edited copy becomes the original and is read-only again.
         // The changed flags are cleared so the next update writes only new edits.
         if (null != data) {
-            originalData = (VoyagerDataStruct)data;
+            originalData = data;
         }
         data = null;
         changedFlags_set(false);
@@ -2728,7 +2728,7 @@ cond.getOperator()
 
     public void addDestinationDO (DestinationDO referrer)
     throws SQLException, DatabaseManagerException, DataObjectException, RefAssertionException, DBRowUpdateException, QueryException {
-        addDestinationDO (referrer, (DBTransaction)null);
+        addDestinationDO (referrer, null);
     }
 
     public void addDestinationDO (DestinationDO referrer, DBTransaction tran)
@@ -2741,7 +2741,7 @@ cond.getOperator()
 
     public void removeDestinationDO(DestinationDO referrer)
     throws SQLException, DatabaseManagerException, DataObjectException, RefAssertionException, DBRowUpdateException, QueryException {
-        removeDestinationDO (referrer, (DBTransaction)null);
+        removeDestinationDO (referrer, null);
     }
 
     public void removeDestinationDO(DestinationDO referrer, DBTransaction tran)
@@ -2798,7 +2798,7 @@ cond.getOperator()
 
     public void commit() throws SQLException, DatabaseManagerException, DataObjectException, RefAssertionException,
                                 DBRowUpdateException, QueryException {
-        commit((DBTransaction)null);
+        commit(null);
     }
 
     public void commit(DBTransaction dbt) throws SQLException, DatabaseManagerException, DataObjectException, RefAssertionException,
@@ -2818,11 +2818,11 @@ cond.getOperator()
                     dbtlocal.setDatabaseName(get_OriginDatabase());
                     needToCommit = true;
                 } else {
-                    dbtlocal = (DBTransaction)transaction;
+                    dbtlocal = transaction;
                 }
             } else {
                 if (get_transaction() != null) {
-                    if (!(((Object)get_transaction()).equals(dbt))) {
+                    if (!get_transaction().equals(dbt)) {
                         throw new DatabaseManagerException("DO doesn't belong this transaction.");
                     }
                 }
@@ -2869,11 +2869,11 @@ cond.getOperator()
                     dbtlocal.setDatabaseName(get_OriginDatabase());
                     needToCommit = true;
                 } else {
-                    dbtlocal = (DBTransaction)transaction;
+                    dbtlocal = transaction;
                 }
             } else {
                 if (get_transaction() != null) {
-                    if (! ((Object)get_transaction()).equals(dbt) ) {
+                    if (!get_transaction().equals(dbt)) {
                         throw new DatabaseManagerException ("DO doesn't belong this transaction.");
                     }
                 }
@@ -2921,11 +2921,11 @@ cond.getOperator()
                     dbtlocal.setDatabaseName(get_OriginDatabase());
                     needToCommit = true;
                 } else {
-                    dbtlocal = (DBTransaction)transaction;
+                    dbtlocal = transaction;
                 }
             } else {
                 if (get_transaction() != null) {
-                    if (!(((Object)get_transaction()).equals(dbtlocal))) {
+                    if (!get_transaction().equals(dbtlocal)) {
                         throw new DatabaseManagerException ("DO doesn't belong this transaction.");
                     }
                 }
@@ -2956,11 +2956,11 @@ cond.getOperator()
                     dbtlocal.setDatabaseName(get_OriginDatabase());
                     needToCommit = true;
                 } else {
-                    dbtlocal = (DBTransaction)transaction;
+                    dbtlocal = transaction;
                 }
             } else {
                 if (get_transaction() != null) {
-                    if (!(((Object)get_transaction()).equals(dbtlocal))) {
+                    if (!get_transaction().equals(dbtlocal)) {
                         throw new DatabaseManagerException ("DO didn't belong this transaction.");
                     }
                 }
@@ -3006,11 +3006,11 @@ cond.getOperator()
                         dbt.setDatabaseName(get_OriginDatabase());
                         ownTransaction = true;
             } else {
-                        dbt = (DBTransaction)transaction;
+                        dbt = transaction;
             }
         } else {
             if (get_transaction() != null) {
-                if (!(((Object)get_transaction()).equals(dbt))) {
+                if (!get_transaction().equals(dbt)) {
                     throw new DatabaseManagerException ("DO doesn't belong this transaction.");
                 }
             }
