@@ -1785,10 +1785,7 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
           if (null == rs) {
             return null;
           }
-          DestinationDO ret = null;
-
-          ret = new DestinationDO(rs);
-          return ret;
+          return new DestinationDO(rs);
   }
 
   /**
@@ -1866,10 +1863,8 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
             if (null == row) {
               return null;
             }
-            RDBColumnValue pk = null;
             try {
-              pk = row.get(PrimaryKey);
-              return ceInternal(pk);
+              return ceInternal(row.get(PrimaryKey));
             } catch (Exception e) {
               // Any failure, including one from the lookup itself, is reported as a row without a
               // primary key.
@@ -1900,10 +1895,8 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
             if (null == row) {
               return null;
             }
-            RDBColumnValue pk = null;
             try {
-              pk = row.get(PrimaryKey);
-              return ceInternal(pk, dbTrans);
+              return ceInternal(row.get(PrimaryKey), dbTrans);
             } catch (Exception e) {
               throw new DataObjectException("Cannot create DestinationDO," 
                                             + " row does not contain DestinationDO primary key.");
@@ -2112,9 +2105,7 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
   public String get_CacheHandle() throws DatabaseManagerException {
     // Example: database "wizard" and handle "1000001" give "wizard.DTWDestination.1000001". It
     // uses the DO's origin database.
-    String ret 
-    = get_OriginDatabase() + "." + getTableName() + "." + get_Handle();
-    return ret;
+    return get_OriginDatabase() + "." + getTableName() + "." + get_Handle();
   }
 
   public static GenericDO createDO(ObjectId oid) throws java.sql.SQLException , 
@@ -2143,12 +2134,10 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
    * @return  true if the specified handle matches this DO's handle
    */
   public boolean hasMatchingHandle(String handle) {
-    boolean ret = false;
     if (null == __the_handle) {
       return false;
     }
-    ret = __the_handle.equals(handle);
-    return ret;
+    return __the_handle.equals(handle);
   }
   
   /*

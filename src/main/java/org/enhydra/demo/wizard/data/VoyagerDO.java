@@ -1299,10 +1299,7 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
             return null;
         }
 
-        VoyagerDO ret = null;
-
-        ret = new VoyagerDO(rs);
-        return ret;
+        return new VoyagerDO(rs);
     }
 
     protected static VoyagerDO ceInternal(ResultSet rs, DBTransaction dbTrans) throws SQLException, ObjectIdException,
@@ -1349,11 +1346,9 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
         if (null == row) {
             return null;
         }
-        RDBColumnValue pk = null;
         // Any failure, including one from the lookup itself, is reported as a missing primary key.
         try {
-            pk = row.get(PrimaryKey);
-            return ceInternal(pk);
+            return ceInternal(row.get(PrimaryKey));
         } catch (Exception e) {
             throw new DataObjectException("Cannot create VoyagerDO, row does not contain VoyagerDO primary key.");
         }
@@ -1364,10 +1359,8 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
         if (null == row) {
             return null;
         }
-        RDBColumnValue pk = null;
         try {
-            pk = row.get(PrimaryKey);
-            return ceInternal(pk, dbTrans);
+            return ceInternal(row.get(PrimaryKey), dbTrans);
         } catch (Exception e) {
             throw new DataObjectException("Cannot create VoyagerDO, row does not contain VoyagerDO primary key.");
         }
@@ -1486,10 +1479,9 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
 
     public String get_CacheHandle()
         throws DatabaseManagerException {
-        String ret = get_OriginDatabase() + "." +
-                     getTableName() + "." +
-                     get_Handle();
-        return ret;
+        return get_OriginDatabase() + "." +
+               getTableName() + "." +
+               get_Handle();
     }
 
     public static GenericDO createDO(ObjectId oid)
@@ -1504,12 +1496,10 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
 
     /** Returns true if the given handle matches. */
     public boolean hasMatchingHandle(String handle) {
-        boolean ret = false;
         if (null == __the_handle)
             return false;
 
-        ret = __the_handle.equals(handle);
-        return ret;
+        return __the_handle.equals(handle);
     }
 
     /**
@@ -2782,11 +2772,9 @@ cond.getOperator()
 
     public int getDestinationDOArrayCount() throws DataObjectException, QueryException, NonUniqueQueryException, SQLException, DatabaseManagerException {
 
-        int ret = 0;
         DestinationQuery q = new DestinationQuery(get_transaction());
         q.setQueryVoyager(this, "=");
-        ret = q.getCount();
-        return ret;
+        return q.getCount();
     } // end of getDestinationDOArrayCount()
 
 
