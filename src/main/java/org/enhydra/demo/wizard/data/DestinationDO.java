@@ -203,10 +203,10 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
           if (orderedResultSetStr.equalsIgnoreCase("oldStyle")) {
             initColumnsNameString(null);
           } else if (orderedResultSetStr.equalsIgnoreCase("withPrefix")) {
-            useOrderedWithTable = new Boolean(true);
+            useOrderedWithTable = Boolean.TRUE;
             initColumnsNameString(useOrderedWithTable);
           } else if (orderedResultSetStr.equalsIgnoreCase("noPrefix")) {
-            useOrderedWithTable = new Boolean(false);
+            useOrderedWithTable = Boolean.FALSE;
             initColumnsNameString(useOrderedWithTable);
           } else {
             DODS.getLogChannel()
@@ -1403,7 +1403,7 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
             + get_logicalDBName() 
             + ".JTA",
           DODS.getDatabaseManager()
-          .getConfig().getBoolean("defaults.JTA", false)) == true) {
+          .getConfig().getBoolean("defaults.JTA", false))) {
         return 
           new DestinationDO(DODS.getDatabaseManager().createTransaction(get_logicalDBName()));
       }  else {
@@ -1459,7 +1459,7 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
                  + get_logicalDBName() 
                  + ".JTA",
                DODS.getDatabaseManager()
-               .getConfig().getBoolean("defaults.JTA", false)) == true) {
+               .getConfig().getBoolean("defaults.JTA", false))) {
              return 
                publicCreateExisting(
                  null, 
@@ -2200,7 +2200,7 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
    * @return version number
    */
   public int get_NewVersion() {
-     return (null != (data)) 
+     return (null != data) 
              ? data.get_Version() 
              : super.get_Version();
   }
@@ -2216,7 +2216,7 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
        (new Throwable("WOW, (" + get_OId() + ") oldVer:" 
                       + get_Version() + ", new one is " + _ver))
        .printStackTrace();
-     } else if (null != (data)) {
+     } else if (null != data) {
        data.set_Version(_ver);
      } else {
        super.set_Version(_ver);
@@ -2589,7 +2589,7 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
        // is reported as the same DataObjectException without a cause.
        if (null == transaction) {
          throw new DataObjectException("Error during Undo operation");
-       } else if ((null != data) || ((null == data) && (isDeleted()))) {
+       } else if (null != data || isDeleted()) {
          // The working version is saved first and written back after data is replaced by a
          // duplicate of the original, which carries the version as read. The held voyager is
          // dropped, so getVoyager resolves the one the data names.
@@ -2717,10 +2717,8 @@ public class DestinationDO extends GenericDO implements DestinationDOI, Serializ
   }
 
   public boolean equals(Object obj) {
-    return 
-          (((obj instanceof DestinationDO)) 
-            ? __the_handle.equals(((DestinationDO) obj).__the_handle) 
-            : false);
+    return obj instanceof DestinationDO
+           && __the_handle.equals(((DestinationDO) obj).__the_handle);
   }
 
   public String getId() 

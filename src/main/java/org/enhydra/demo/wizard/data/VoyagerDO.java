@@ -157,10 +157,10 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
                     if (orderedResultSetStr.equalsIgnoreCase("oldStyle")) {
                         initColumnsNameString(null);
                     } else if(orderedResultSetStr.equalsIgnoreCase("withPrefix")) {
-                        useOrderedWithTable = new Boolean(true);
+                        useOrderedWithTable = Boolean.TRUE;
                         initColumnsNameString(useOrderedWithTable);
                     } else if(orderedResultSetStr.equalsIgnoreCase("noPrefix")) {
-                        useOrderedWithTable = new Boolean(false);
+                        useOrderedWithTable = Boolean.FALSE;
                         initColumnsNameString(useOrderedWithTable);
                     } else {
                         DODS.getLogChannel().write(7,"VoyagerDO : Invalid value" +
@@ -646,7 +646,7 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
         if (maxSize != 0) {
             // check if cache is full
             cache.checkFull();
-            if (cache.isFull() == true) {
+            if (cache.isFull()) {
                 // A FullCacheCountLimit of 0 never needs a full cache. A positive limit needs one
                 // only when the table has fewer rows; for example, a limit of 1000 with 250 rows
                 // gives true. A negative limit always needs one.
@@ -779,7 +779,7 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
             // The same rules as in refreshCache apply: 0 means no cache, and the full-cache and
             // initial-size decisions match.
             if (maxSize != 0) {
-                if (cache.isFull() == true) {
+                if (cache.isFull()) {
                     if(cache.getTableConfiguration().getFullCacheCountLimit() == 0) {
                         isFullCacheNeeded = false;
                     } else if(cache.getTableConfiguration().getFullCacheCountLimit() > 0) {
@@ -1249,7 +1249,7 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
             }
         }
 
-        if (isNewDO == true) {
+        if (isNewDO) {
             ret.setPersistent(true);            // Not wrong to assume we exist in DB
         }
 
@@ -1262,7 +1262,7 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
             // Lazy loading is disable or cache is full
             ret.loadData();
         }
-        if (isNewDO == true) {
+        if (isNewDO) {
             ret.markClean();
         }
         return ret;
@@ -1861,7 +1861,7 @@ public class VoyagerDO extends GenericDO implements VoyagerDOI, Serializable {
             // One already removed from the table is restored as a new, unsaved DO from the
             // original data. Otherwise, edits are replaced by a fresh copy of the original. The
             // version is kept in every case.
-            if ((data != null) || ((data == null) && (isDeleted()))) {
+            if (data != null || isDeleted()) {
                 int tempVersion = get_Version();
                 if ((isDeleted()) && !isDeletedFromDatabase) {
                     unDelete(transaction);
