@@ -27,8 +27,7 @@ public class CounterDataStruct extends CoreDataStruct implements Cloneable,Seria
      }
 
   protected int get_Version() {
-    int retVal = super.get_Version();
-    return retVal;
+    return super.get_Version();
   }
 
   protected void set_Version(int version) {

@@ -29,8 +29,7 @@ public class DestinationDataStruct extends CoreDataStruct implements Cloneable,S
      }
 
   protected int get_Version() {
-    int retVal = super.get_Version();
-    return retVal;
+    return super.get_Version();
   }
 
   protected void set_Version(int version) {

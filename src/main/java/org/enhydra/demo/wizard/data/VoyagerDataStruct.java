@@ -28,8 +28,7 @@ public class VoyagerDataStruct extends CoreDataStruct implements Cloneable,Seria
      }
 
   protected int get_Version() {
-    int retVal = super.get_Version();
-    return retVal;
+    return super.get_Version();
   }
 
   protected void set_Version(int version) {
