@@ -7,7 +7,6 @@ import org.w3c.dom.Node;
 public class TheEnd extends BasePO{
     
     static Class theEndHTMLClass;
-    TheEndHTML ret;
     
     public Node handleDefault() throws HttpPresentationException {
 	String pro_Id = myComms.request.getParameter("pro_id");
