@@ -13,7 +13,7 @@ public class TheEndHTML
     private int  elementIdHtml = 74;
     /**
      * Each element is cached next to its template node id. The id 74 must equal the id given to
-     * the 'html' anchor in buildTemplateSubDocument_0, and syncWithDocument assigns the same 74.
+     * the 'html' anchor in buildFormatLinkRow, and syncWithDocument assigns the same 74.
      * Renumbering the template means changing all three places together. The cached reference
      * stays null until a getter, a text setter or syncWithDocument fills it.
      */
@@ -316,8 +316,8 @@ public class TheEndHTML
         htmlTableCellElement0 = fTemplateSubDocument.createTemplateElement("TD", 47, "<TD>");
         htmlTableRowElement0.appendChild(htmlTableCellElement0);
         // Row of links to the output formats.
-        buildTemplateSubDocument_0(fTemplateSubDocument,htmlTableElement0);
-        // Node ids resume at 209 because buildTemplateSubDocument_0 used 48 to 208. Any node added
+        buildFormatLinkRow(fTemplateSubDocument,htmlTableElement0);
+        // Node ids resume at 209 because buildFormatLinkRow used 48 to 208. Any node added
         // or removed in the helper shifts this numbering and every anchor id that the fields
         // store.
         htmlTableRowElement1 = fTemplateSubDocument.createTemplateElement("TR", 209, "<TR class=\"display\">");
@@ -524,8 +524,8 @@ public class TheEndHTML
      * anchor is its cell plus 5 (54, 74, 94, 114, 134, 154, 174, 194). The last node is 189 + 19 =
      * 208. The row goes onto p_parentNode, which is the inner table, not onto the cell with id 47.
      */
-    private static void buildTemplateSubDocument_0(org.enhydra.xml.lazydom.LazyDocument fTemplateSubDocument,
-                                                   org.w3c.dom.Node p_parentNode) {
+    private static void buildFormatLinkRow(org.enhydra.xml.lazydom.LazyDocument fTemplateSubDocument,
+                                           org.w3c.dom.Node p_parentNode) {
         org.w3c.dom.Element  htmlElement = null;
         org.w3c.dom.Element  htmlImageElement = null;
         org.w3c.dom.Element  htmlTableRowElement = null;
